@@ -22,6 +22,14 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 	 */
 	private static final byte[] assetsBytes = Charset.forName("ISO-8859-1").encode(initAssetsBytes()).array();
 	private static final Map<String,Range> assets = initAssets();
+
+	/**
+	 * The encrypted asset data is not part of the sources: a blank placeholder, as long as the range
+	 * table reaches, stands in for it.
+	 */
+	private static String initAssetsBytes() {
+		return new String(new char[0x2a7e0]);
+	}
 	
 	private static class Range {
 		int offset, length;

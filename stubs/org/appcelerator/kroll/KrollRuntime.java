@@ -1,0 +1,18 @@
+// Stand-in for the Titanium runtime's KrollRuntime: keeps the runtime that init is given; no
+// JavaScript runs.
+package org.appcelerator.kroll;
+
+import android.content.Context;
+
+public abstract class KrollRuntime
+{
+	private static KrollRuntime instance;
+
+	public static void init(Context context, KrollRuntime runtime) {
+		instance = runtime;
+	}
+
+	public static KrollRuntime getInstance() {
+		return instance;
+	}
+}
