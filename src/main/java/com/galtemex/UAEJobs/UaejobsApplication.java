@@ -24,7 +24,7 @@ public final class UaejobsApplication extends TiApplication
 
 		// The asset crypt is registered before KrollRuntime.init, so it is in place before the
 		// runtime starts.
-		KrollAssetHelper.setAssetCrypt(new com.galtemex.UAEJobs.AssetCryptImpl());
+		KrollAssetHelper.setAssetCrypt(new AssetCryptImpl());
 
 		final V8Runtime runtime = new V8Runtime();
 
@@ -34,7 +34,7 @@ public final class UaejobsApplication extends TiApplication
 			runtime.addExternalModule("ti.admob", (Class) Class.forName("ti.admob.AdmobBootstrap"));
 
 		} catch (final Throwable e) {
-			Log.e(TAG, "Failed to add external module: " + "ti.admob.AdmobBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.admob.AdmobBootstrap");
 			throw (!(e instanceof RuntimeException)) ? new RuntimeException(e) : (RuntimeException)e;
 		}
 
@@ -42,7 +42,7 @@ public final class UaejobsApplication extends TiApplication
 			runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.PlayServicesBootstrap"));
 
 		} catch (final Throwable e) {
-			Log.e(TAG, "Failed to add external module: " + "ti.playservices.PlayServicesBootstrap");
+			Log.e(TAG, "Failed to add external module: ti.playservices.PlayServicesBootstrap");
 			throw (!(e instanceof RuntimeException)) ? new RuntimeException(e) : (RuntimeException)e;
 		}
 
