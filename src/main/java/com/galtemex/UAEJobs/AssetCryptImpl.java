@@ -107,7 +107,7 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt {
 		final String DEPLOY_TYPE_PRODUCTION = "production";
 		// Runs on every fetch; without an application instance the check is skipped and never
 		// exits.
-		if ((app != null ? DEPLOY_TYPE_PRODUCTION.equals(app.getAppInfo().getDeployType()) : Boolean.FALSE) && Debug.isDebuggerConnected()) {
+		if (app != null && DEPLOY_TYPE_PRODUCTION.equals(app.getAppInfo().getDeployType()) && Debug.isDebuggerConnected()) {
 			Log.e("AssetCryptImpl", "Illegal State. Exit.");
 			System.exit(1);
 		}
